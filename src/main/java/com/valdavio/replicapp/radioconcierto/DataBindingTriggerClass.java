@@ -1,0 +1,9 @@
+package com.valdavio.replicapp.radioconcierto;
+
+/*
+ * Class to trigger creation of BR file from DataBinding
+ */
+
+public class DataBindingTriggerClass {
+
+}
