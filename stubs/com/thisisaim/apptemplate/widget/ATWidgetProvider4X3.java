@@ -1,0 +1,6 @@
+// Stand-in for the app template: a plain home-screen widget.
+package com.thisisaim.apptemplate.widget;
+
+import android.appwidget.AppWidgetProvider;
+
+public class ATWidgetProvider4X3 extends AppWidgetProvider {}
