@@ -17,7 +17,7 @@ public class OnDemandService extends Service {
                 if (app.onDemandPlaying) {
                     app.stopOnDemand();
                     break;
-                }
+                } // paused: plays, as PLAY does
             case "PLAY":
                 app.currentPlaybackType = ATApplication.PlayBackType.ON_DEMAND;
                 app.onDemandPlaying = true;
