@@ -145,8 +145,9 @@ public class StreamingIntentReceiver extends BroadcastReceiver {
 
 					// Toggle stream
 					case KeyEvent.KEYCODE_MEDIA_PAUSE:
-					// Both keys toggle on isPlaying(): pausing stops the live stream, and pressing
+					// Each key toggles on isPlaying(): pausing stops the live stream, and pressing
 					// pause while stopped starts it.
+					case KeyEvent.KEYCODE_HEADSETHOOK:
 					case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE: {
 
 						if (((MainApplication) context.getApplicationContext()).isPlaying()) {

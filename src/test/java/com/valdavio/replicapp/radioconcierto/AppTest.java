@@ -9,7 +9,6 @@ import android.appwidget.AppWidgetManager;
 import android.content.*;
 import android.content.pm.*;
 import android.media.AudioManager;
-import android.os.Looper;
 import android.view.KeyEvent;
 
 import com.thisisaim.apptemplate.controller.ATApplication;
@@ -20,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -36,7 +35,7 @@ public class AppTest {
     // Sends the intent, runs the service commands started and names them "Service.ACTION".
     private String send(Intent intent) throws Exception {
         if (intent.getComponent() == null) app.sendBroadcast(intent); else app.startService(intent);
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         String commands = "";
         for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
             var service = Robolectric.buildService(Class.forName(started.getComponent().getClassName())
@@ -72,7 +71,7 @@ public class AppTest {
         assertEquals("", key(ACTION_UP, KEYCODE_MEDIA_PLAY_PAUSE));
         assertEquals("StreamingService.STOP", key(ACTION_DOWN, KEYCODE_MEDIA_PLAY_PAUSE));
         assertEquals("StreamingService.PLAY", key(ACTION_DOWN, KEYCODE_MEDIA_PAUSE));
-        assertTrue(app.isPlaying());
+        assertEquals("StreamingService.STOP", key(ACTION_DOWN, KEYCODE_HEADSETHOOK));
     }
 
     @Test
